@@ -9,7 +9,7 @@ import java.util.Random;
  *
  * Usage:
  *   Boykisser b = new Boykisser(new Random());
- *   b.update(dt, px, py, screenW, screenH);   // each frame
+ *   b.update(dt, px, py, pw, ph);             // each frame
  *   BoykisserRenderer.render(graphics, b);    // each frame
  */
 public final class Boykisser {
@@ -89,8 +89,7 @@ public final class Boykisser {
         if (behavior == Behavior.SIT) {
             // The max(1, ...) keeps the span positive when the region is narrower than the art.
             // For rw=176, ds=32 and sitFrac=0.5 the centre is rx + 16 + 72 = rx + 88.
-            double sx0 = rx + ds * 0.5 + sitFrac * Math.max(1, rw - ds);
-            this.cx = sx0;
+            this.cx = rx + ds * 0.5 + sitFrac * Math.max(1, rw - ds);
             // Raises the centre 0.28·ds above the edge, so the lower part of the art overlaps the
             // frame. The bob is ±1.5 px.
             this.cy = ry - ds * 0.28 + Math.sin(phase * 0.8) * 1.5;
