@@ -25,8 +25,8 @@ public final class BoykisserPet {
         // With a degenerate region, position and phase do not advance, and the last pose stays.
         if (perim <= 1) return;
         if (!paused) {
-            // SPEED is positive, so this stays in [0, perim) unless the region shrinks. Line 241
-            // re-wraps for that case.
+            // SPEED is positive, so this stays in [0, perim) unless the region shrinks. The double
+            // modulo below re-wraps for that case.
             pos = (pos + SPEED * dt) % perim;
             bobPhase += BOB_HZ * 2.0 * Math.PI * dt;
         }
